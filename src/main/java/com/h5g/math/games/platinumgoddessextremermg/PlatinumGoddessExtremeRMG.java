@@ -111,7 +111,7 @@ public class PlatinumGoddessExtremeRMG extends SlotEngine {
 
         // This builds one schema row per bonus major, with that major repeated on every reel, to
         // mirror how the bonus spins fill their replacement.
-        byte[][] bonusSchemas = new byte[this.getBonusMajorWeights().getValues().length][this.getNumberOfReels()];
+        byte[][] bonusSchemas = new byte[this.getBonusMajorWeights().getValues()[0].length][this.getNumberOfReels()];
         List<Integer> bonusSchemaWeights = new ArrayList<Integer>();
 
         for (int i = 0; i < bonusSchemas.length; i++) {
@@ -120,7 +120,7 @@ public class PlatinumGoddessExtremeRMG extends SlotEngine {
         }
 
         theString.append("\nBONUS HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(
-                LinesCalculation.calculateWithReplacement(this.getNumberOfSymbols(), this.getMaxOfAKind(), this.getReelStrips(), bonusSchemas,
+                LinesCalculation.calculateWithReplacement(this.getNumberOfSymbols(), this.getMaxOfAKind(), this.getBonusReelStrips(), bonusSchemas,
                 this.getBlankSymbolIndex(), this.paytable, bonusSchemaWeights)));
         
         return theString.toString();
