@@ -104,8 +104,8 @@ public class PlatinumGoddessExtremeRMG extends SlotEngine {
 
     @Override
     public String calculate() {
-        StringBuilder theString = new StringBuilder();
-        theString.append("BASE HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(
+        StringBuilder report = new StringBuilder();
+        report.append("BASE HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(
                 LinesCalculation.calculateWithReplacement(this.getNumberOfSymbols(), this.getMaxOfAKind(), this.getReelStrips(), this.getSchemas().getSchemas(),
                 this.getBlankSymbolIndex(), this.paytable, this.getPerturbs(), this.getSchemas().getSchemaWeights())));
 
@@ -119,11 +119,11 @@ public class PlatinumGoddessExtremeRMG extends SlotEngine {
             bonusSchemaWeights.add(this.getBonusMajorWeights().getCumulativeWeights()[0][i]);
         }
 
-        theString.append("\nBONUS HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(
+        report.append("\nBONUS HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(
                 LinesCalculation.calculateWithReplacement(this.getNumberOfSymbols(), this.getMaxOfAKind(), this.getBonusReelStrips(), bonusSchemas,
                 this.getBlankSymbolIndex(), this.paytable, bonusSchemaWeights)));
         
-        return theString.toString();
+        return report.toString();
     }
 
     public short[][] getPays() {
